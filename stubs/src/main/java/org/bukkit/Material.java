@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material{
-	AIR, BONE, STICK;
+	AIR, BONE;
 
 	public static Material getMaterial(String name){
 		for(Material m : values()) if(m.name().equals(name)) return m;
