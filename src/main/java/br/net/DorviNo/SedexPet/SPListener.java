@@ -38,7 +38,7 @@ public class SPListener implements Listener{
 			return;
 
 		Entity ent = e.getRightClicked();
-		Player p = (Player) e.getPlayer();
+		Player p = e.getPlayer();
 
 		if (ent instanceof Animals) {	
 
@@ -195,7 +195,7 @@ public class SPListener implements Listener{
 			Entity damager = de.getDamager();
 			Entity pet =de.getEntity();
 
-			if( (damager instanceof Player) && (pet instanceof Animals) && tplayer.containsKey((Player)damager)){
+			if( (damager instanceof Player) && (pet instanceof Animals) && tplayer.containsKey(damager)){
 				Player p = (Player)damager;
 
 				if((pet instanceof Tameable) && ((Tameable) pet).isTamed() && ((Tameable) pet).getOwner().equals(p)){
